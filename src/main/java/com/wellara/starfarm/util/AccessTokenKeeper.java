@@ -1,0 +1,5 @@
+package com.wellara.starfarm.util;
+
+public class AccessTokenKeeper
+{
+}
