@@ -205,10 +205,11 @@ public class GamePayImpl {
 				}
 				 String signedData = null;
 				 String signature = null;
-				// Signed data and signature are read as a pair, so a record with seven fields
-				// would overrun the array.
+				// A record saved with an empty signature ends after the signed data.
 				if(orderInfo.length > 6){
 					signedData = orderInfo[6];
+				}
+				if(orderInfo.length > 7){
 					signature = orderInfo[7];
 				}
 				
