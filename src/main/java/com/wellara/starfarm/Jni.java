@@ -31,9 +31,9 @@ public class Jni {
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		calendar.add(Calendar.SECOND, time);
 		AlarmManager am = (AlarmManager)Main.getInstance().getSystemService(Context.ALARM_SERVICE);
-		// time is in seconds; time * 1000 is int arithmetic and overflows for values above about
-		// 24.8 days. The Calendar above is not used for the trigger.
-		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + time * 1000, sender);
+		// time is in seconds; time * 1000L keeps the product in long arithmetic. The Calendar above
+		// is not used for the trigger.
+		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + time * 1000L, sender);
 	}
 	
 	public static String getMD5String(String str)
