@@ -58,7 +58,11 @@ public class PayTest {
 	}
 
 	private void answer(ShadowActivity.IntentForResult flow, int resultCode) {
-		Intent data = new Intent().putExtra("INAPP_PURCHASE_DATA", JSON).putExtra("INAPP_DATA_SIGNATURE", "sig");
+		answer(flow, resultCode, JSON);
+	}
+
+	private void answer(ShadowActivity.IntentForResult flow, int resultCode, String json) {
+		Intent data = new Intent().putExtra("INAPP_PURCHASE_DATA", json).putExtra("INAPP_DATA_SIGNATURE", "sig");
 		shadowOf(activity).receiveResult(flow.intent, resultCode, data);
 	}
 
@@ -123,10 +127,15 @@ public class PayTest {
 	@Test
 	public void checkLostOrderInGoogleRedeliversTheInventory() {
 		answer(buy(), Activity.RESULT_OK);
+		Pay.purchase("gem_pack_big", "1300 gems", "USD", "19.99", 1300, 42);
+		String json = "{\"orderId\":\"GPA.8\",\"productId\":\"gem_pack_big\",\"purchaseTime\":1700000000000}";
+		answer(shadowOf(activity).getNextStartedActivityForResult(), Activity.RESULT_OK, json);
+		String big = "nativePaySuccess productId=gem_pack_big transKey=GPA.8 channel=googlecheckout currency=USD deviceInfo="
+				+ DEVICE + " gross=1300.00 fee=390.00 sign=" + json + " signKey=sig ts=1700000000000";
 
 		GamePayImpl.getInstance().checkLostOrderInGoogle();
 
-		assertEquals(List.of(PAID, PAID), gameLogs());
+		assertEquals(List.of(PAID, big, PAID, big), gameLogs());
 	}
 
 	@Test

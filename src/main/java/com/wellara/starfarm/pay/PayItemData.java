@@ -1,5 +1,8 @@
 package com.wellara.starfarm.pay;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The item of one purchase request.
  */
@@ -13,15 +16,19 @@ public class PayItemData {
 	private String currency;
 	private String gameuid;
 
+	private static final Map<String, Integer> submittedCoins = new HashMap<String, Integer>();
+
+	static void submitted(PayItemData goods) {
+		submittedCoins.put(goods.itemId, goods.coin);
+	}
+
 	/**
-	 * The virtual amount of the item that was submitted for this product id.
+	 * The virtual amount of the latest item submitted in this process for this product id, 0 for
+	 * a product id not submitted.
 	 */
 	public static int getProductVAmount(String productId) {
-		PayItemData goods = RalderiaPay.getInstance().getGoodsOrder();
-		if (goods == null || !goods.getItemId().equals(productId)) {
-			throw new IllegalArgumentException("unknown product id: " + productId);
-		}
-		return goods.getCoin();
+		Integer coin = submittedCoins.get(productId);
+		return coin == null ? 0 : coin;
 	}
 
 	public void setItemType(String itemType) {

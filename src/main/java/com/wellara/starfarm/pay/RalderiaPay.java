@@ -50,6 +50,7 @@ public class RalderiaPay {
      */
     public void pay(PayItemData goodsInfo) {
         this.payItemData = goodsInfo;
+        PayItemData.submitted(goodsInfo);
         
         if (platformPayImpl != null)
             platformPayImpl.pay(goodsInfo);
