@@ -48,7 +48,10 @@ public class CppCallJava {
 	public static void gotoMarket(String unused) {
 		Uri localUri = Uri.parse(getMarketUrl());
 		Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-		GameContext.getActivityInstance().startActivity(localIntent);
+		try {
+			GameContext.getActivityInstance().startActivity(localIntent);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 
 	/**
@@ -57,9 +60,10 @@ public class CppCallJava {
 	 */
 	public static String getNewsUrlVerCode(String code) {
 		String strLocalUrl = null;
+		HttpURLConnection httpConnector = null;
 		try {
 			URL myurl = new URL(code);
-			HttpURLConnection httpConnector = (HttpURLConnection) myurl.openConnection();
+			httpConnector = (HttpURLConnection) myurl.openConnection();
 			httpConnector.setInstanceFollowRedirects(false);
 			// Bounds only connecting at 3000 ms; reading the response has no timeout set here, and
 			// the call blocks the calling thread.
@@ -72,6 +76,9 @@ public class CppCallJava {
 				strLocalUrl = mapHead.get("Location").get(0);
 			}
 		} catch (IOException ep) {
+		} finally {
+			if (httpConnector != null)
+				httpConnector.disconnect();
 		}
 		return strLocalUrl;
 	}

@@ -112,7 +112,7 @@ public class Device {
 	public static String getMetaDataValue(String metaKey) {
 		Bundle metaData = getMetaData();
 		// Returns null when the key is absent or the manifest has no meta-data.
-		String metaValue = metaData.getString(metaKey);
+		String metaValue = metaData == null ? null : metaData.getString(metaKey);
 		return metaValue;
 	}
 
@@ -126,8 +126,8 @@ public class Device {
 		try {
 			ApplicationInfo appInfo = app.getPackageManager()
 					.getApplicationInfo(app.getPackageName(),PackageManager.GET_META_DATA);
-			// metaData can itself be null here when the manifest declares none, so
-			// getMetaDataValue would throw and the lookup repeats each call.
+			// metaData can itself be null here when the manifest declares none, so the lookup
+			// repeats each call.
 			metaData = appInfo.metaData;
 		} catch (Throwable e) {
 			e.printStackTrace();

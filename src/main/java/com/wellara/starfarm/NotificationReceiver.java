@@ -50,9 +50,9 @@ public class NotificationReceiver extends BroadcastReceiver {
 		}
 		notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-		// Request code 0 with no flags, so all notifications share one PendingIntent, and an
-		// existing one keeps its old extras.
-		PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
+		// The type is the request code, as it is the notification id, so each type gets its own
+		// PendingIntent with its own extras.
+		PendingIntent contentIntent = PendingIntent.getActivity(context, intent.getIntExtra("type", 0),
 				notificationIntent, 0);
 		Notification notification = new Notification(icon, tickerText,
 				System.currentTimeMillis());

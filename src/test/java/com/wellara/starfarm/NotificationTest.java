@@ -52,6 +52,13 @@ public class NotificationTest {
 				app.getPackageName(), 1, new String[] {app.getPackageName()});
 		process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
+		gameTaskIsListed();
+	}
+
+	private void gameTaskIsListed() {
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = new ComponentName(app, AppEntry.class);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
 	}
 
 	private void fire(ScheduledAlarm alarm) {
@@ -156,6 +163,7 @@ public class NotificationTest {
 
 	@Test
 	public void tappedLocalNotificationOpensTheGame() throws Exception {
+		inBackground();
 		app.sendBroadcast(localNotification(true));
 		shadowOf(Looper.getMainLooper()).idle();
 
@@ -182,6 +190,7 @@ public class NotificationTest {
 
 	@Test
 	public void localNotificationWithoutActionOnlyDismisses() {
+		inBackground();
 		new LocalBroadcastReceiver().onReceive(app, localNotification(false));
 
 		Notification notification = notifications.getNotification("harvest", 0);
@@ -194,9 +203,7 @@ public class NotificationTest {
 
 	@Test
 	public void nothingIsPostedWhileTheGameIsInTheForeground() {
-		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-		task.topActivity = new ComponentName(app, AppEntry.class);
-		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+		gameTaskIsListed();
 
 		receiveType(5);
 		new LocalBroadcastReceiver().onReceive(app, localNotification(true));

@@ -22,6 +22,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 
 public class KSTrack extends BroadcastReceiver {
 	
@@ -130,6 +131,7 @@ public class KSTrack extends BroadcastReceiver {
 			   						editPrefs.commit();
 			   					}
 			   				}
+			   				EntityUtils.consume(response.getEntity());
 			   			}
 			   		} catch (ClientProtocolException e) {
 			   			e.printStackTrace();
@@ -162,6 +164,7 @@ public class KSTrack extends BroadcastReceiver {
 		    	} catch (IOException e) {
 		    		e.printStackTrace();
 		    	}
+		    	client.getConnectionManager().shutdown();
 			   	
 				
 			}

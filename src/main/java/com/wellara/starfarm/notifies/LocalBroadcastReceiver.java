@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.wellara.starfarm.util.FormulaUtil;
+
 import java.util.List;
 
 public class LocalBroadcastReceiver extends BroadcastReceiver{
@@ -180,8 +182,7 @@ public class LocalBroadcastReceiver extends BroadcastReceiver{
     private boolean isAppInForeground(Context context){
         ActivityManager activityManager =
         (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Only the top running task is checked; its top activity decides whether the app counts as
-        // foreground.
+        // The top running task is checked first: another app's activity on top means background.
         List<ActivityManager.RunningTaskInfo> task = activityManager.getRunningTasks(1);
         if(!task.isEmpty()){
             final ComponentName topActivity = task.get(0).topActivity;
@@ -189,8 +190,9 @@ public class LocalBroadcastReceiver extends BroadcastReceiver{
                 // App is in background
                 return false;
             } else {
-                // App is in foreground
-                return true;
+                // Newer Android lists only the caller's own tasks, even in the background, so the
+                // importance of the app's own process decides.
+                return FormulaUtil.isAppOnForeground(context);
             }
         }
         // If no task is returned, the app is treated as being in the background, so the

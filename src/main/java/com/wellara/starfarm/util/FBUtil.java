@@ -232,7 +232,7 @@ public class FBUtil {
                                   String pictureUrl, String type) {
         DeviceUtil.onUMEvent("fbconnect", "publishFeedDialog");
         // The dialog flag is set before the dialog is posted to the UI thread. Every outcome in
-        // the completion listener clears it.
+        // the completion listener clears it, and so does a failure to build or show the dialog.
         if(isLogin() && !_inFeedDialogue){
             _inFeedDialogue = true;
         }else {
@@ -307,6 +307,7 @@ public class FBUtil {
                     feedDialog.show();
                 }catch(Exception e){
                     e.printStackTrace();
+                    _inFeedDialogue = false;
                 }
             }
         });
@@ -488,14 +489,13 @@ public class FBUtil {
 
                     @Override
                     public void onCompleted(Response response) {
-                        // The callback clears the shared uid, username and list fields before
-                        // parsing. A response with no graph object, no JSON or a parse error
-                        // therefore reports an empty list, not stale data from an earlier call.
+                        // The callback clears the shared list field before parsing. A response
+                        // with no graph object, no JSON or a parse error therefore reports an
+                        // empty list, not stale data from an earlier call. The query has no "me"
+                        // part, so the cached uid and username are kept.
                         Log.i("FBUtil", "Result: " + response.toString());
                         GraphObject graphObj = response.getGraphObject();
                         fbAppFriendPojs = null;
-                        uid = "";
-                        username = "";
                         if(graphObj != null) {
                             JSONObject result = graphObj.getInnerJSONObject();
                             if (result != null) {
@@ -735,10 +735,11 @@ public class FBUtil {
     }
 
     /**
-     * The toast is posted through runOnGLThread and not shown directly on the calling thread.
+     * The toast is posted to the UI thread, which has the looper a toast needs, and not shown
+     * directly on the calling thread.
      */
     public static void showToast(final String msg){
-        Main.getInstance().runOnGLThread(new Runnable(){
+        Main.getInstance().runOnUiThread(new Runnable(){
             @Override
             public void run() {
                 Toast.makeText(Main.getInstance(), msg, Toast.LENGTH_LONG).show();
@@ -749,7 +750,7 @@ public class FBUtil {
         // The string is resolved on the calling thread, so only the text is passed on to the
         // posted runnable.
         final String msg = Main.getInstance().getString(resId);
-        Main.getInstance().runOnGLThread(new Runnable(){
+        Main.getInstance().runOnUiThread(new Runnable(){
             @Override
             public void run() {
                 Toast.makeText(Main.getInstance(), msg, Toast.LENGTH_LONG).show();
@@ -803,7 +804,7 @@ public class FBUtil {
     private static void fetchFBUserInfo2(){
         Session currentSession = Session.getActiveSession();
         if (currentSession != null && currentSession.isOpened()) {
-            Request request = Request.newMeRequest(currentSession, getFBUserCallback);
+            Request request = Request.newMeRequest(currentSession, getFBUserCallback2);
             request.executeAsync();
         }
     }
@@ -811,6 +812,10 @@ public class FBUtil {
     private static final Request.GraphUserCallback getFBUserCallback2 = new Request.GraphUserCallback() {
         @Override
         public void onCompleted(GraphUser user, Response response) {
+            // A failed "me" request gives a null user; the cached uid is then left as it was.
+            if (user == null) {
+                return;
+            }
             String uid = user.getId();
             String name = user.getName();
             getUserFromGraphUser(user);
