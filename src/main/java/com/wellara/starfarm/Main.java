@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.ClipboardManager;
 import android.util.Log;
@@ -161,7 +162,7 @@ public class Main extends Cocos2dxActivity implements IGooglePayActivityer {
 				m_webLayout.addView(m_webView);
 
 				m_webView.requestFocus();
-				m_webView.setBackgroundColor(0);
+				m_webView.setBackgroundColor(Color.TRANSPARENT);
 				m_webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 				m_webView.getSettings().setAppCacheEnabled(false);
 				m_webView.getSettings().setJavaScriptEnabled(true);
@@ -236,8 +237,7 @@ public class Main extends Cocos2dxActivity implements IGooglePayActivityer {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 10001: Google Play purchase request
-		if (requestCode == 10001
+		if (requestCode == RC_REQUEST
 				&& mRespListenerGooglePay != null) {
 			boolean flag = mRespListenerGooglePay.handleActivityResult(
 					requestCode, resultCode, data);

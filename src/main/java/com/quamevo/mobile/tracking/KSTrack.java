@@ -18,6 +18,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -125,7 +126,7 @@ public class KSTrack extends BroadcastReceiver {
 			   			HttpResponse response = client.execute(request);
 			   			if (response!=null){
 			   				if (response.getStatusLine()!=null){
-			   					if (response.getStatusLine().getStatusCode()==200){
+			   					if (response.getStatusLine().getStatusCode()==HttpStatus.SC_OK){
 			   						SharedPreferences.Editor editPrefs = prefs.edit();
 			   						editPrefs.putString(INSTALLED, INSTALLED);
 			   						editPrefs.commit();

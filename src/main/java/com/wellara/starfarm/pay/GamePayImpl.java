@@ -1,5 +1,6 @@
 package com.wellara.starfarm.pay;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.wellara.starfarm.pay.platform.PlatformPayImplMarket;
@@ -113,7 +114,7 @@ public class GamePayImpl {
 	}
 
 	private File getBillingDir() {
-		return GameContext.getActivityInstance().getDir("billing", 0);
+		return GameContext.getActivityInstance().getDir("billing", Context.MODE_PRIVATE);
 	}
 
 	public void deleteBakOrderInLocal(String orderId) {

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import cocos2dx.ext.Jni;
 
+import com.wellara.starfarm.pay.AbstractPayCallBack.PayResult;
 import com.wellara.starfarm.pay.RalderiaPay;
 import com.wellara.starfarm.pay.PayItemData;
 import com.wellara.starfarm.pay.google.IabHelper;
@@ -120,7 +121,7 @@ public class PlatformGooglePayV3 implements OnResponseListener_GooglePay
 				for(Purchase purchase: inventory.getAllPurchases())
 				{
 					RalderiaPay.getInstance().addPurchase(purchase);
-					RalderiaPay.getInstance().getRalderiaPayCallBack().onPayResult_GooglePlay(1, purchase);
+					RalderiaPay.getInstance().getRalderiaPayCallBack().onPayResult_GooglePlay(PayResult.PAY_EVENT_SUCCEED, purchase);
 				}
 				Log.d(TAG, "Initial inventory query finished; enabling main UI.");
 				if(Jni.isDebugMode)
@@ -153,7 +154,7 @@ public class PlatformGooglePayV3 implements OnResponseListener_GooglePay
 				DeviceUtil.onUMEvent("PayGP", "Failed" + DeviceUtil.getLocale());
 				if(purchase!=null)
 				{
-                    RalderiaPay.getInstance().getRalderiaPayCallBack().onPayResult_GooglePlay(2, purchase);
+                    RalderiaPay.getInstance().getRalderiaPayCallBack().onPayResult_GooglePlay(PayResult.PAY_EVENT_FAILED, purchase);
 				}
                 
 				complain("Error purchasing: " + result);
@@ -165,7 +166,7 @@ public class PlatformGooglePayV3 implements OnResponseListener_GooglePay
 				Log.d(TAG, "Purchase successful.");
 				// Gave IAP to the user  (I'm not checking to see if the transaction still exists)
 				RalderiaPay.getInstance().addPurchase(purchase);
-                RalderiaPay.getInstance().getRalderiaPayCallBack().onPayResult_GooglePlay(1, purchase);
+                RalderiaPay.getInstance().getRalderiaPayCallBack().onPayResult_GooglePlay(PayResult.PAY_EVENT_SUCCEED, purchase);
 			}
 		}
 	};
