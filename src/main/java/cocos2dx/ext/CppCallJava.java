@@ -20,8 +20,7 @@ public class CppCallJava {
 	
 	//	应用渠道号
 	public static String getChannelId() {
-		String id = "googleplay";
-		return id;
+		return "googleplay";
 	}
 	
 	//支付引导命令 用于不同支付方式区分
@@ -32,24 +31,21 @@ public class CppCallJava {
 
 	//	应用所在地址
 	public static String getMarketUrl() {
-		String url = "market://details?id=com.ralderia.starfarm";
-		return url;
+		return "market://details?id=com.ralderia.starfarm";
 	}
 	
 	//	Facebook 
 	public static String getFansUrl() {
-		String url = "https://www.facebook.com/example.page";
-		return url;
+		return "https://www.facebook.com/example.page";
 	}
 	
 	/**
 	 * The argument is ignored; the market URL is always the fixed one from getMarketUrl.
 	 */
 	public static void gotoMarket(String unused) {
-		Uri localUri = Uri.parse(getMarketUrl());
-		Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getMarketUrl()));
 		try {
-			GameContext.getActivityInstance().startActivity(localIntent);
+			GameContext.getActivityInstance().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 		}
 	}

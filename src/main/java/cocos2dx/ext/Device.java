@@ -112,8 +112,7 @@ public class Device {
 	public static String getMetaDataValue(String metaKey) {
 		Bundle metaData = getMetaData();
 		// Returns null when the key is absent or the manifest has no meta-data.
-		String metaValue = metaData == null ? null : metaData.getString(metaKey);
-		return metaValue;
+		return metaData == null ? null : metaData.getString(metaKey);
 	}
 
 	private static Bundle metaData;

@@ -239,9 +239,8 @@ public class Main extends Cocos2dxActivity implements IGooglePayActivityer {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == RC_REQUEST
 				&& mRespListenerGooglePay != null) {
-			boolean flag = mRespListenerGooglePay.handleActivityResult(
-					requestCode, resultCode, data);
-			if (flag) {
+			if (mRespListenerGooglePay.handleActivityResult(
+					requestCode, resultCode, data)) {
 				return;
 			}
 		}

@@ -158,8 +158,7 @@ public class KSTrack extends BroadcastReceiver {
 			   	Log.d("sdk", "after request");
 			   	request.addHeader("Cookie", "quamevo_id=" + ref);
 		    	try {
-		    		HttpResponse response = client.execute(request);
-		    		int status = response.getStatusLine().getStatusCode();
+		    		client.execute(request);
 		    	} catch (ClientProtocolException e) {
 		    		e.printStackTrace();
 		    	} catch (IOException e) {

@@ -215,8 +215,8 @@ public class GamePayImpl {
 				}
 				
 				// Replayed orders are always tagged V2, whatever mode they were saved under.
-				PurchaseOrder puchaseOrder = new PurchaseOrder(lostOrder,signedData,signature,"V2");
-				onSuccessPay_byProductId(puchaseOrder);
+				PurchaseOrder purchaseOrder = new PurchaseOrder(lostOrder,signedData,signature,"V2");
+				onSuccessPay_byProductId(purchaseOrder);
 
 				bos.close();
 				fis.close();

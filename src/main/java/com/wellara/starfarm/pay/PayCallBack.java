@@ -50,14 +50,8 @@ public class PayCallBack extends AbstractPayCallBack {
         googleOrder.setAmount(vamount);
         
         googleOrder.setCurrency("USD");
-        try {
-
-			PurchaseOrder purchaseOrder = new PurchaseOrder(googleOrder,signedData,signature, version);
-        	GamePayImpl.getInstance().onSuccessPay_byProductId( purchaseOrder);
-			
-		} catch (Throwable e1) {
-			throw e1;
-		}
+		PurchaseOrder purchaseOrder = new PurchaseOrder(googleOrder,signedData,signature, version);
+		GamePayImpl.getInstance().onSuccessPay_byProductId( purchaseOrder);
 	}
 
 	private String getChannelFlag(int channel) {

@@ -58,8 +58,7 @@ public class PayFactory {
     public static IPlatformPay generatePublishPay_IAP_Google_V3() {
     	DebugLog.d(TAG, "IAP_Google_V3");
     	is_using_iap_google_v3 = true;
-        IPlatformPay publishPayer = null;
-        publishPayer = new PlatformPayImplMarket();
+        IPlatformPay publishPayer = new PlatformPayImplMarket();
         // V3 passes null as platform info, while the other modes pass an empty string.
         publishPayer.initPlatformInfo(null);
         return publishPayer;
@@ -69,8 +68,7 @@ public class PayFactory {
     public static IPlatformPay generatePublishPay_jp() {
     	DebugLog.d(TAG, "jp--using:google-wallet");
     	is_using_iap_google_v3 = false;
-        IPlatformPay publishPayer = null;
-        publishPayer = new PlatformPayImplMarket();
+        IPlatformPay publishPayer = new PlatformPayImplMarket();
         publishPayer.initPlatformInfo("");
         return publishPayer;
 
@@ -80,10 +78,9 @@ public class PayFactory {
     public static IPlatformPay generatePublishPay_AOW()
     {
     	is_using_iap_google_v3 = false;
-        IPlatformPay publishPayer = null;
         DebugLog.d(TAG, "AOW--using:google-wallet");
 
-        publishPayer = new PlatformPayImplMarket();
+        IPlatformPay publishPayer = new PlatformPayImplMarket();
         publishPayer.initPlatformInfo("");
 
         return publishPayer;

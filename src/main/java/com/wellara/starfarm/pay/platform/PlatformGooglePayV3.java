@@ -183,8 +183,7 @@ public class PlatformGooglePayV3 implements OnResponseListener_GooglePay
 	@Override
 	public boolean handleActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		boolean flag = mHelper.handleActivityResult(requestCode, resultCode, data);
-		return flag;
+		return mHelper.handleActivityResult(requestCode, resultCode, data);
 	}
 	
 	public void queryPurchaseOrder()

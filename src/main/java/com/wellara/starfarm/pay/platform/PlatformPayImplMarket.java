@@ -14,33 +14,24 @@ public class PlatformPayImplMarket implements IPlatformPay
 	@Override
 	public void initPlatformInfo(String publishKey)
 	{
-        {
-            mGooglePay_V3 = new PlatformGooglePayV3(RalderiaPay.getInstance().getParent());
-            mGooglePay_V3.initPlatformInfo(publishKey);
-        }
+		mGooglePay_V3 = new PlatformGooglePayV3(RalderiaPay.getInstance().getParent());
+		mGooglePay_V3.initPlatformInfo(publishKey);
 	}
 
 	@Override
 	public void pay(PayItemData payItem)
 	{
-		RalderiaPay payer = RalderiaPay.getInstance();
-		{
-			mGooglePay_V3.pay(payer.getGoodsOrder());
-		}
+		mGooglePay_V3.pay(RalderiaPay.getInstance().getGoodsOrder());
 	}
 
 	public void consumePurchaseOrder(Purchase purchased)
 	{
-		{
-			mGooglePay_V3.consumeAsync(purchased);
-		}
+		mGooglePay_V3.consumeAsync(purchased);
 	}
 
 	public void queryPurchaseOrder()
 	{
-		{
-			mGooglePay_V3.queryPurchaseOrder();
-		}
+		mGooglePay_V3.queryPurchaseOrder();
 	}
 
 }
