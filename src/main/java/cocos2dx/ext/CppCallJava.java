@@ -54,11 +54,11 @@ public class CppCallJava {
 	 * Resolves a URL without following redirects; only a 302 response yields its first Location
 	 * value. Any other status, a missing Location header or an IOException gives null.
 	 */
-	public static String getNewsUrlVerCode(String code) {
+	public static String getNewsUrlVerCode(String url) {
 		String strLocalUrl = null;
 		HttpURLConnection httpConnector = null;
 		try {
-			URL myurl = new URL(code);
+			URL myurl = new URL(url);
 			httpConnector = (HttpURLConnection) myurl.openConnection();
 			httpConnector.setInstanceFollowRedirects(false);
 			// Bounds only connecting at 3000 ms; reading the response has no timeout set here, and

@@ -23,8 +23,8 @@ public class PurchaseOrder {
     /**
      * Used for orders that have no signed data; they are marked V2.
      */
-    public PurchaseOrder(Order order2) {
-        this(order2,null,null,"V2");
+    public PurchaseOrder(Order order) {
+        this(order,null,null,"V2");
     }
 
 	public String getSignedData() {
